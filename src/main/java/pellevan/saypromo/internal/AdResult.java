@@ -1,0 +1,7 @@
+package pellevan.saypromo.internal;
+
+/**
+ * Marker type for ad outcomes; it declares no members.
+ */
+public interface AdResult {
+}

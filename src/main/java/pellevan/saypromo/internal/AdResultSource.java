@@ -1,0 +1,8 @@
+package pellevan.saypromo.internal;
+
+/**
+ * Supplies the AdResult held by the implementer.
+ */
+public interface AdResultSource {
+    AdResult getResult();
+}

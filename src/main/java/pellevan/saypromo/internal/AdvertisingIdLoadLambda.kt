@@ -1,0 +1,10 @@
+package pellevan.saypromo.internal
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Returns a coroutine block that gets the advertising ID, loading it if needed.
+ */
+private fun AdvertisingIdHolder.advertisingIdLoad(): suspend CoroutineScope.() -> Unit = {
+    components.advertisingIdManager.getOrLoad()
+}

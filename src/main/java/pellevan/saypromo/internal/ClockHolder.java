@@ -1,0 +1,8 @@
+package pellevan.saypromo.internal;
+
+/**
+ * Gives access to a Clock.
+ */
+public interface ClockHolder {
+    Clock getClock();
+}

@@ -1,0 +1,8 @@
+package pellevan.saypromo.internal;
+
+/**
+ * Supplies the StorageSpaceChecker held by the implementer.
+ */
+public interface ValueHolder {
+    StorageSpaceChecker getStorageSpaceChecker();
+}
