@@ -58,7 +58,7 @@ import pellevan.saypromo.internal.StorageSpaceChecker;
 import pellevan.saypromo.internal.AdsStore;
 import pellevan.saypromo.internal.AdsStoreImpl;
 import pellevan.saypromo.internal.StorageLocations;
-import pellevan.saypromo.internal.DeviceInfo2;
+import pellevan.saypromo.internal.DeviceInfoImpl;
 import pellevan.saypromo.internal.SessionState2;
 import pellevan.saypromo.internal.AdvertisingIdHolder;
 import pellevan.saypromo.internal.AppStorageDirs;
@@ -76,6 +76,9 @@ import pellevan.saypromo.internal.HttpFetcher;
 import pellevan.saypromo.internal.AdComponents;
 import pellevan.saypromo.internal.SessionComponents;
 import pellevan.saypromo.internal.ClockHolder;
+import pellevan.saypromo.internal.Clock;
+import pellevan.saypromo.internal.EventTracker;
+import pellevan.saypromo.internal.CacheClient;
 import pellevan.saypromo.internal.Token;
 import pellevan.saypromo.internal.ClientSender;
 import pellevan.saypromo.internal.ApiProvider;
@@ -175,6 +178,24 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
         @Override
         public AdResult invoke() {
             return new HttpFetcher(PromoComponent.this);
+        }
+    });
+    public final Lazy clock = LazyKt.lazy(new Function0<Clock>() {
+        @Override
+        public Clock invoke() {
+            return new Clock();
+        }
+    });
+    public final Lazy tracking = LazyKt.lazy(new Function0<EventTracker>() {
+        @Override
+        public EventTracker invoke() {
+            return new EventTracker();
+        }
+    });
+    public final Lazy cacheClient = LazyKt.lazy(new Function0<CacheClient>() {
+        @Override
+        public CacheClient invoke() {
+            return new CacheClient();
         }
     });
     /**
@@ -296,7 +317,7 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
         this.connectionMonitor = LazyKt.lazy(new Function0<DeviceInfo>() {
             @Override
             public DeviceInfo invoke() {
-                return new DeviceInfo2(PromoComponent.this);
+                return new DeviceInfoImpl(PromoComponent.this);
             }
         });
         this.jsonParser = LazyKt.lazy(new Function0<ApiProvider>() {
@@ -447,7 +468,7 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
     }
 
     @Override
-    public final OkHttpClient getOkHttpClient() {
+    public final OkHttpClient getHttpClient() {
         return (OkHttpClient) this.okHttpClient.getValue();
     }
 
@@ -539,6 +560,21 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
     @Override
     public final SessionLoader getSessionLoader() {
         return (SessionLoader) this.eventDispatcher.getValue();
+    }
+
+    @Override
+    public final Clock getClock() {
+        return (Clock) this.clock.getValue();
+    }
+
+    @Override
+    public final EventTracker getEventTracker() {
+        return (EventTracker) this.tracking.getValue();
+    }
+
+    @Override
+    public final CacheClient getCacheClient() {
+        return (CacheClient) this.cacheClient.getValue();
     }
 
     @Override

@@ -69,12 +69,12 @@ public final class CrashlyticsReporter implements ExceptionReporter {
                     prettyCause.setStackTrace(cause.getStackTrace());
                     return prettyCause;
                 });
-                prettyResult = Result.constructor_impl((Throwable)accumulator);
+                prettyResult = accumulator;
             } catch (Throwable exception1) {
                 Result.Companion companion = Result.Companion;
-                prettyResult = Result.constructor_impl(ResultKt.createFailure(exception1));
+                prettyResult = null;
             }
-            Throwable prettyThrowable = (Throwable)(!Result.isFailure_impl(prettyResult) ? prettyResult : null);
+            Throwable prettyThrowable = (Throwable)prettyResult;
             if (prettyThrowable != null) {
                 exception = prettyThrowable;
             }

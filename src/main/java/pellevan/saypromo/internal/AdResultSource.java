@@ -4,5 +4,5 @@ package pellevan.saypromo.internal;
  * Supplies the AdResult held by the implementer.
  */
 public interface AdResultSource {
-    AdResult getResult();
+    AdResult getAdResult();
 }

@@ -1,13 +1,15 @@
 package pellevan.saypromo.internal
 
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import pellevan.saypromo.internal.ServiceLocator
+import kotlinx.coroutines.launch
+import pellevan.saypromo.PromoComponent
 import pellevan.shared.util.checkIsActive
 import pellevan.shared.util.throwIfCancel
 
 class ApiClient(
-    delegate: ServiceLocator,
+    private val delegate: PromoComponent,
 ) : ApiProvider, SessionComponents by delegate {
 
     private fun reportEvent(
@@ -32,15 +34,15 @@ class ApiClient(
     ) {
         val resourceId = creativeData.resourceId
 
-        val destDir = (scheduler as CreativeManager).resolveDir(resourceId)
+        val destDir = (fileStorageApi as CreativeManager).resolveDir(resourceId)
         val htmlFile = File(destDir, "index.html")
         val resourcesDir = File(destDir, "resources")
         // Clear leftovers from an earlier attempt so stale files do not mix with the new download.
         destDir.deleteRecursively()
         destDir.mkdirs()
         resourcesDir.mkdirs()
-        val endDir = (scheduler as CreativeManager).resolveArchive(resourceId)
-        val cacheDir = (scheduler as CreativeManager).cacheDir.value
+        val endDir = (fileStorageApi as CreativeManager).resolveArchive(resourceId)
+        val cacheDir = (fileStorageApi as CreativeManager).cacheDir.value
 
         val startAt = currentDuration.value
         reportEvent(requestParams, "download_started")
@@ -141,4 +143,42 @@ class ApiClient(
             throw e
         }
     }
+
+    override suspend fun sendRequest(params: RequestParams, payload: Endpoint, creative: CreativeData, isCached: Boolean) {
+        // A cached answer names a creative that is already stored.
+        if (!isCached) {
+            downloadTemplate(params, creative, payload, showDebugInfo = false)
+        }
+    }
+
+    /**
+     * Starts the template and the creative's resource as children of the scope.
+     */
+    private fun CoroutineScope.downloadBlock(
+        requestParams: RequestParams,
+        cacheDir: File,
+        templateEndpoint: Endpoint,
+        htmlFile: File,
+        showDebugInfo: Boolean,
+        creativeData: CreativeData,
+        destDir: File,
+    ) {
+        launch { prepareTemplate(requestParams, cacheDir, templateEndpoint, htmlFile, showDebugInfo) }
+        launch { downloadResource(requestParams, File(destDir, "resources"), creativeData, cacheDir) }
+    }
+
+    private suspend fun templateBlock(
+        requestParams: RequestParams,
+        templateEndpoint: Endpoint,
+        htmlFile: File,
+        showDebugInfo: Boolean,
+    ) {
+        htmlFile.writeText(delegate.creativeDownloader.fetchString(templateEndpoint.url))
+    }
+
+    private suspend fun resourceBlock(resource: CreativeData, cacheDir: File) {
+        resource.file.writeBytes(delegate.creativeDownloader.fetchBytes(resource.url))
+    }
+
+    private fun rethrow(e: Throwable): Nothing = throw e
 }

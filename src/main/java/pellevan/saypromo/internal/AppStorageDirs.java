@@ -9,13 +9,13 @@ public final class AppStorageDirs implements StorageLocations {
     public final File filesDir;
 
     public AppStorageDirs(PromoComponent component) {
-        this.cacheDir = component.contextSource.getContext().getCacheDir();
-        this.filesDir = component.contextSource.getContext().getFilesDir();
+        this.cacheDir = component.getContext().getCacheDir();
+        this.filesDir = component.getContext().getFilesDir();
         // Only the cache and files dirs are kept; the external cache call must not abort
         // construction, so every Throwable is swallowed.
         try {
             // The result is not kept; any failure here is ignored.
-            component.contextSource.getContext().getExternalCacheDir();
+            component.getContext().getExternalCacheDir();
         } catch (Throwable ignored) {
         }
     }

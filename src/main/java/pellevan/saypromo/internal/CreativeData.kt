@@ -6,9 +6,9 @@ import java.io.File
 /**
  * Describes a creative stored in a local file, together with the id and URL it was fetched from.
  */
-internal data class CreativeData(
+data class CreativeData(
     val file: File,
-    val size: Long,
+    val fullCacheSize: Long,
     val resourceId: String,
-    val resourceUrl: HttpUrl,
+    val url: HttpUrl,
 )

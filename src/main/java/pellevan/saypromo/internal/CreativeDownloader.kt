@@ -9,21 +9,21 @@ import pellevan.shared.util.checkIsActive
 
 internal class CreativeDownloader(
     promo: PromoComponent,
-) : AdResult by promo {
+) : AdResultSource by promo {
 
     /**
      * Reads the whole body into memory and closes the source even if reading throws.
      */
     suspend fun fetchBytes(url: HttpUrl): ByteArray =
-        urlFetcher.fetch(url).buffer().use { it.readByteArray() }
+        (adResult as UrlFetcher).fetch(url).buffer().use { it.readByteArray() }
 
     // Performs the request and discards the response body.
     suspend fun fetchAndClose(url: HttpUrl) {
-        urlFetcher.fetch(url).close()
+        (adResult as UrlFetcher).fetch(url).close()
     }
 
     suspend fun fetchString(url: HttpUrl): String =
-        urlFetcher.fetch(url).buffer().use { readString(it) }
+        (adResult as UrlFetcher).fetch(url).buffer().use { readString(it) }
 
     /**
      * Checks for cancellation before the blocking read, so a cancelled coroutine throws instead of

@@ -36,7 +36,7 @@ internal class HttpFetcher(
                 // After cancellation, the coroutine is already resumed with cancellation, so the
                 // error is dropped rather than resumed a second time.
                 if (!continuation.isCancelled) {
-                    continuation.resumeWithException(SayPromoThrowable.NoInternet("url: ${request.url}, error: ${t.describe()}", t))
+                    continuation.resumeWithException(SayPromoThrowable.NoInternet("url: ${request.url}, error: ${describe(t)}", t))
                 }
             }
         }

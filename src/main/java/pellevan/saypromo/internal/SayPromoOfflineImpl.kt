@@ -17,8 +17,8 @@ internal class SayPromoOfflineImpl(
 ) : SayPromoOffline {
 
     override suspend fun clearOfflineCreatives() {
-        val store = context.store
-        withContext(store.component.services.dispatcherContext) {
+        val store = context.dataSource.value as CreativeStore
+        withContext(store.component.dispatcherContext.coroutineContext) {
             store.clearCreatives()
         }
     }
@@ -30,16 +30,16 @@ internal class SayPromoOfflineImpl(
      * Reads the store directly on the calling thread, without switching dispatcher.
      */
     override fun hasOfflineAd(mode: SayPromoOfflineAdMode): Boolean =
-        context.store.creatives(mode.map()).isNotEmpty()
+        (context.dataSource.value as CreativeStore).creatives(mode.map()).isNotEmpty()
 
     override suspend fun syncOfflineCreatives(
         mode: SayPromoOfflineAdMode,
         count: Int,
     ): SayPromoOfflineSyncResult {
-        val store = context.store
+        val store = context.dataSource.value as CreativeStore
         // Sync runs on the services dispatcher, and the synced and failed values are passed
         // through unchanged.
-        val (synced, failed) = withContext(store.component.services.dispatcherContext) {
+        val (synced, failed) = withContext(store.component.dispatcherContext.coroutineContext) {
             store.syncCreatives(mode, count)
         }
         return SayPromoOfflineSyncResult(synced, failed)

@@ -4,7 +4,7 @@ import pellevan.saypromo.internal.ServiceLocator
 import pellevan.shared.util.checkIsActive
 
 class SessionLoader(
-    delegate: ServiceLocator,
+    delegate: SessionDependencies,
 ) : SessionDependencies by delegate {
 
     /**
@@ -12,6 +12,7 @@ class SessionLoader(
      */
     suspend fun buildRequestInfo(): SessionData {
         checkIsActive()
+        val displayInfo = deviceInfo as DeviceInfoImpl
 
         val displayMetrics = displayInfo.context.resources.displayMetrics
         val size = ScreenSize(displayMetrics)

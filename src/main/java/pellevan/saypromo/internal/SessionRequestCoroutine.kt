@@ -13,7 +13,7 @@ internal class SessionRequestCoroutine(
         val result = try {
             // The cast fails unless the session state is Credentials, and that failure is reported
             // through notifyError.
-            val result = repository.serviceLocator.getClient().send(params, (sessionState as Credentials).key)
+            val result = repository.serviceLocator.getClientProvider().send(params, (sessionState as Credentials).key)
             checkIsActive()
             repository.logEvent(params, "request_start")
             // The result is stored only while the repository is still in PendingState; the lock
@@ -24,7 +24,7 @@ internal class SessionRequestCoroutine(
                     repository.pendingState = currentState.copy(result = result)
                 }
             }
-            repository.serviceLocator.getApi().sendRequest(
+            repository.serviceLocator.getApiProvider().sendRequest(
                 params = params,
                 payload = result.payload,
                 creative = result.creative,

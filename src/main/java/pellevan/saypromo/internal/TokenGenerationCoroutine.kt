@@ -11,9 +11,9 @@ internal class TokenGenerationCoroutine(
 
     suspend fun run() {
         val token = try {
-            val sessionData = sessionLoader.load()
-            sessionLoader.serviceLocator.getStorage().sign(sessionData).let {
-                sessionLoader.serviceLocator.getBase64Manager().encode(it)
+            val sessionData = sessionLoader.buildRequestInfo()
+            sessionLoader.signerFactory.sign(sessionData).let {
+                sessionLoader.base64Manager.encode(it)
             }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown before anything else so a cancelled job never reports an

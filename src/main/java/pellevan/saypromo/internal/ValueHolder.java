@@ -4,5 +4,5 @@ package pellevan.saypromo.internal;
  * Supplies the StorageSpaceChecker held by the implementer.
  */
 public interface ValueHolder {
-    StorageSpaceChecker getStorageSpaceChecker();
+    StorageSpaceCheckerApi getStorageSpaceChecker();
 }

@@ -84,9 +84,9 @@ internal abstract class WebPlayerView @JvmOverloads constructor(context: Context
             val comp = PromoComponentHolder.getInstance(context)
             val deviceInfo = comp.connectionMonitor.value
             val promoSettings = comp.sdkFactory.value
-            val sequencer = comp.sequencer.value
+            val sequencer = comp.stateMachine.value
             val fileStorage = comp.dataSource.value as FileStorage
-            val audioState = comp.retryPolicy.value
+            val audioState = comp.audioState.value as AudioState
 
             // These path prefixes must match the URLs built in load; otherwise the asset loader
             // serves nothing for that page.
@@ -96,8 +96,8 @@ internal abstract class WebPlayerView @JvmOverloads constructor(context: Context
                 .addPathHandler("/assets/", WebViewAssetLoader.AssetsPathHandler(context))
                 .build()
 
-            horizontalScrollBarEnabled = false
-            verticalScrollBarEnabled = false
+            isHorizontalScrollBarEnabled = false
+            isVerticalScrollBarEnabled = false
 
             with(settings) {
                 allowFileAccess = true

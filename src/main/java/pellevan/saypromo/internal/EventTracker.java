@@ -1,0 +1,7 @@
+package pellevan.saypromo.internal;
+
+/**
+ * Empty holder class with no members; nothing tracks events through it yet.
+ */
+public final class EventTracker {
+}

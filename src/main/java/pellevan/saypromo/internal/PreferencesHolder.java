@@ -1,0 +1,8 @@
+package pellevan.saypromo.internal;
+
+/**
+ * Gives access to the preferences.
+ */
+public interface PreferencesHolder {
+    Preferences getPreferences();
+}

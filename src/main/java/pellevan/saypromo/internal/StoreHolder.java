@@ -1,0 +1,8 @@
+package pellevan.saypromo.internal;
+
+/**
+ * Gives access to the session store.
+ */
+public interface StoreHolder {
+    SessionStore getSessionStore();
+}

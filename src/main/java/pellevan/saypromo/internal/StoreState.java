@@ -1,0 +1,7 @@
+package pellevan.saypromo.internal;
+
+/**
+ * Marker type with no members; CreativeStore implements it.
+ */
+public interface StoreState {
+}

@@ -1,0 +1,10 @@
+package pellevan.shared.manager
+
+/**
+ * Shared JSON helper; nothing reads it yet.
+ */
+interface JsonManager {
+    interface Dependencies
+}
+
+fun JsonManager(dependencies: JsonManager.Dependencies): JsonManager = object : JsonManager {}
