@@ -20,12 +20,12 @@ internal class HttpFetcher(
 
     /**
      * Runs the blocking call inside the current coroutine; the job completion handler also cancels
-     * the call when the job ends.
+     * the call if the job ends while it runs, and is disposed once the call has returned.
      */
     private suspend fun executeCall(request: Request): Response {
         val call = httpClient.newCall(request)
         // Cancel the call once the surrounding job completes.
-        coroutineContext[Job]?.invokeOnCompletion {
+        val completionHandle = coroutineContext[Job]?.invokeOnCompletion {
             call.cancel()
         }
         return suspendCancellableCoroutine { continuation ->
@@ -38,6 +38,8 @@ internal class HttpFetcher(
                 if (!continuation.isCancelled) {
                     continuation.resumeWithException(SayPromoThrowable.NoInternet("url: ${request.url}, error: ${describe(t)}", t))
                 }
+            } finally {
+                completionHandle?.dispose()
             }
         }
     }
