@@ -109,56 +109,52 @@ import pellevan.shared.util.OkHttpClientBuilderKt;
  * receive this component so they can pull their own dependencies through its getters.
  */
 public final class PromoComponent implements CommonComponents, pellevan.saypromo.internal.ServiceLocator, ComponentsHolder, AdvertisingClient.Dependencies, AdvertisingIdManager.Dependencies, AppInfo.Dependencies, SessionComponents, CurrentDateTime.Dependencies, DeviceIdManager.Dependencies, StoreHolder, DispatcherHolder, AdResultSource, ClockHolder, ConfigProvider, ApiHolder, ValueHolder, PreferencesHolder, HttpClientProvider, AppServices, SayPromo.Dependencies, SdkHolder, SettingsProperty.Dependencies, JsonManager.Dependencies, SystemInfo.Dependencies, AdComponents, TimeDiffer.Dependencies, ConfigHolder, LoggerHolder {
-    public final Lazy apiClient;
+    public final Lazy jsonParser;
     public final Lazy audioState;
     public final Lazy base64Manager;
-    public final Lazy bannerController;
-    public final Lazy connectionMonitor;
+    public final Lazy token;
+    public final Lazy deviceInfo;
     public final Lazy coroutineScope;
     public final Lazy dataManager;
     public final SayPromo.Dependencies dependencies;
-    public final Lazy deliveryQueue;
-    public final Lazy eventDispatcher;
-    public final Lazy eventHandler;
-    public final Lazy eventTracker;
-    public final Lazy jsonParser;
-    public final Lazy localStore;
-    public final Lazy logger;
+    public final Lazy settings;
+    public final Lazy sessionLoader;
+    public final Lazy adsStore;
+    public final Lazy clientProvider;
+    public final Lazy apiProvider;
+    public final Lazy storageLocations;
+    public final Lazy storageSpaceChecker;
     public final Lazy okHttpClient;
     public final Lazy preferences;
     public final Lazy promoFetcher;
-    public final Lazy retryPolicy;
+    public final Lazy policy;
     public final Lazy sayPromo;
     public final Lazy sayPromoOffline;
-    public final Lazy sdkFactory;
+    public final Lazy settingsState;
     public final Lazy sessionStore;
-    public final Lazy stateMachine;
-    public final Lazy statsCollector;
-    public final Lazy taskQueue;
-    public final Lazy timer;
-    /**
-     * Field names do not match what they hold; the getters below show which field backs which
-     * service, for example getSignerFactory reads adLoader.
-     */
-    public final Lazy adLoader = LazyKt.lazy(new Function0<SignerFactory>() {
+    public final Lazy sessionState;
+    public final Lazy sayPromoUtils;
+    public final Lazy logger;
+    public final Lazy requestFactory;
+    public final Lazy signerFactory = LazyKt.lazy(new Function0<SignerFactory>() {
         @Override
         public SignerFactory invoke() {
             return new TokenSigner(PromoComponent.this);
         }
     });
-    public final Lazy adRequestBuilder = LazyKt.lazy(new Function0<CreativeDownloader>() {
+    public final Lazy creativeDownloader = LazyKt.lazy(new Function0<CreativeDownloader>() {
         @Override
         public CreativeDownloader invoke() {
             return new CreativeDownloader(PromoComponent.this);
         }
     });
-    public final Lazy dataSource = LazyKt.lazy(new Function0<StoreState>() {
+    public final Lazy creativeStore = LazyKt.lazy(new Function0<StoreState>() {
         @Override
         public StoreState invoke() {
             return new CreativeStore(PromoComponent.this);
         }
     });
-    public final Lazy ioExecutor = LazyKt.lazy(new Function0<DispatcherContext>() {
+    public final Lazy dispatcherContext = LazyKt.lazy(new Function0<DispatcherContext>() {
         @Override
         public DispatcherContext invoke() {
             // The main dispatcher is read here without keeping the result; only the IO dispatcher
@@ -168,13 +164,13 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
             return new DispatcherContext(io);
         }
     });
-    public final Lazy responseParser = LazyKt.lazy(new Function0<FileStorageApi>() {
+    public final Lazy fileStorageApi = LazyKt.lazy(new Function0<FileStorageApi>() {
         @Override
         public FileStorageApi invoke() {
             return new CreativeManager(PromoComponent.this);
         }
     });
-    public final Lazy tracker = LazyKt.lazy(new Function0<AdResult>() {
+    public final Lazy adResult = LazyKt.lazy(new Function0<AdResult>() {
         @Override
         public AdResult invoke() {
             return new HttpFetcher(PromoComponent.this);
@@ -186,7 +182,7 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
             return new Clock();
         }
     });
-    public final Lazy tracking = LazyKt.lazy(new Function0<EventTracker>() {
+    public final Lazy eventTracker = LazyKt.lazy(new Function0<EventTracker>() {
         @Override
         public EventTracker invoke() {
             return new EventTracker();
@@ -276,7 +272,7 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
                 return new AdvertisingIdHolder(PromoComponent.this);
             }
         });
-        this.apiClient = LazyKt.lazy(new Function0<JsonParser>() {
+        this.jsonParser = LazyKt.lazy(new Function0<JsonParser>() {
             @Override
             public JsonParser invoke() {
                 return new JsonParser(PromoComponent.this);
@@ -296,31 +292,31 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
                 return (interceptor != null ? timedBuilder.addInterceptor(interceptor) : timedBuilder).build();
             }
         });
-        this.statsCollector = LazyKt.lazy(new Function0<SayPromoUtils>() {
+        this.sayPromoUtils = LazyKt.lazy(new Function0<SayPromoUtils>() {
             @Override
             public SayPromoUtils invoke() {
                 return new SayPromoUtils();
             }
         });
-        this.eventHandler = LazyKt.lazy(new Function0<AdsStore>() {
+        this.adsStore = LazyKt.lazy(new Function0<AdsStore>() {
             @Override
             public AdsStore invoke() {
                 return new AdsStoreImpl();
             }
         });
-        this.deliveryQueue = LazyKt.lazy(new Function0<Settings>() {
+        this.settings = LazyKt.lazy(new Function0<Settings>() {
             @Override
             public Settings invoke() {
                 return new Settings(PromoComponent.this);
             }
         });
-        this.connectionMonitor = LazyKt.lazy(new Function0<DeviceInfo>() {
+        this.deviceInfo = LazyKt.lazy(new Function0<DeviceInfo>() {
             @Override
             public DeviceInfo invoke() {
                 return new DeviceInfoImpl(PromoComponent.this);
             }
         });
-        this.jsonParser = LazyKt.lazy(new Function0<ApiProvider>() {
+        this.apiProvider = LazyKt.lazy(new Function0<ApiProvider>() {
             @Override
             public ApiProvider invoke() {
                 return new ApiClient(PromoComponent.this);
@@ -332,7 +328,7 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
                 return Base64ManagerKt.Base64Manager();
             }
         });
-        this.eventTracker = LazyKt.lazy(new Function0<ClientProvider>() {
+        this.clientProvider = LazyKt.lazy(new Function0<ClientProvider>() {
             @Override
             public ClientProvider invoke() {
                 return new ClientSender(PromoComponent.this);
@@ -346,19 +342,19 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
                 return new PromoFetcher(PromoComponent.this);
             }
         });
-        this.localStore = LazyKt.lazy(new Function0<StorageLocations>() {
+        this.storageLocations = LazyKt.lazy(new Function0<StorageLocations>() {
             @Override
             public StorageLocations invoke() {
                 return new AppStorageDirs(PromoComponent.this);
             }
         });
-        this.bannerController = LazyKt.lazy(new Function0<Token>() {
+        this.token = LazyKt.lazy(new Function0<Token>() {
             @Override
             public Token invoke() {
                 return new TokenFactory(PromoComponent.this);
             }
         });
-        this.eventDispatcher = LazyKt.lazy(new Function0<SessionLoader>() {
+        this.sessionLoader = LazyKt.lazy(new Function0<SessionLoader>() {
             @Override
             public SessionLoader invoke() {
                 return new SessionLoader(PromoComponent.this);
@@ -370,13 +366,13 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
                 return new SessionStore();
             }
         });
-        this.sdkFactory = LazyKt.lazy(new Function0<SettingsState>() {
+        this.settingsState = LazyKt.lazy(new Function0<SettingsState>() {
             @Override
             public SettingsState invoke() {
                 return new SettingsState();
             }
         });
-        this.taskQueue = LazyKt.lazy(new Function0<Logger>() {
+        this.logger = LazyKt.lazy(new Function0<Logger>() {
             @Override
             public Logger invoke() {
                 return new Logger();
@@ -388,19 +384,19 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
                 return new Preferences();
             }
         });
-        this.logger = LazyKt.lazy(new Function0<StorageSpaceCheckerApi>() {
+        this.storageSpaceChecker = LazyKt.lazy(new Function0<StorageSpaceCheckerApi>() {
             @Override
             public StorageSpaceCheckerApi invoke() {
                 return new StorageSpaceChecker();
             }
         });
-        this.retryPolicy = LazyKt.lazy(new Function0<Policy>() {
+        this.policy = LazyKt.lazy(new Function0<Policy>() {
             @Override
             public Policy invoke() {
                 return new PolicyImpl(PromoComponent.this);
             }
         });
-        this.timer = LazyKt.lazy(new Function0<RequestFactory>() {
+        this.requestFactory = LazyKt.lazy(new Function0<RequestFactory>() {
             @Override
             public RequestFactory invoke() {
                 return new RequestFactory();
@@ -425,7 +421,7 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
                 return CoroutineScopeKt.DefaultCoroutineScope();
             }
         });
-        this.stateMachine = LazyKt.lazy(new Function0<SessionState2>() {
+        this.sessionState = LazyKt.lazy(new Function0<SessionState2>() {
             @Override
             public SessionState2 invoke() {
                 return new SessionStateImpl();
@@ -438,18 +434,14 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
         return (Preferences) this.preferences.getValue();
     }
 
-    /**
-     * getLogger reads the taskQueue field, and getStorageSpaceChecker reads the logger field; the
-     * field names are swapped relative to what they hold.
-     */
     @Override
     public final Logger getLogger() {
-        return (Logger) this.taskQueue.getValue();
+        return (Logger) this.logger.getValue();
     }
 
     @Override
     public final DeviceInfo getDeviceInfo() {
-        return (DeviceInfo) this.connectionMonitor.getValue();
+        return (DeviceInfo) this.deviceInfo.getValue();
     }
 
     @Override
@@ -464,7 +456,7 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
 
     @Override
     public final JsonParser getJsonParser() {
-        return (JsonParser) this.apiClient.getValue();
+        return (JsonParser) this.jsonParser.getValue();
     }
 
     @Override
@@ -474,7 +466,7 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
 
     @Override
     public final FileStorageApi getFileStorageApi() {
-        return (FileStorageApi) this.responseParser.getValue();
+        return (FileStorageApi) this.fileStorageApi.getValue();
     }
 
     @Override
@@ -484,52 +476,52 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
 
     @Override
     public final CreativeDownloader getCreativeDownloader() {
-        return (CreativeDownloader) this.adRequestBuilder.getValue();
+        return (CreativeDownloader) this.creativeDownloader.getValue();
     }
 
     @Override
     public final SignerFactory getSignerFactory() {
-        return (SignerFactory) this.adLoader.getValue();
+        return (SignerFactory) this.signerFactory.getValue();
     }
 
     @Override
     public final DispatcherContext getDispatcherContext() {
-        return (DispatcherContext) this.ioExecutor.getValue();
+        return (DispatcherContext) this.dispatcherContext.getValue();
     }
 
     @Override
     public final SayPromoUtils getSayPromoUtils() {
-        return (SayPromoUtils) this.statsCollector.getValue();
+        return (SayPromoUtils) this.sayPromoUtils.getValue();
     }
 
     @Override
     public final AdsStore getAdsStore() {
-        return (AdsStore) this.eventHandler.getValue();
+        return (AdsStore) this.adsStore.getValue();
     }
 
     @Override
     public final RequestFactory getRequestFactory() {
-        return (RequestFactory) this.timer.getValue();
+        return (RequestFactory) this.requestFactory.getValue();
     }
 
     @Override
     public final AdResult getAdResult() {
-        return (AdResult) this.tracker.getValue();
+        return (AdResult) this.adResult.getValue();
     }
 
     @Override
     public final Policy getPolicy() {
-        return (Policy) this.retryPolicy.getValue();
+        return (Policy) this.policy.getValue();
     }
 
     @Override
     public final Token getToken() {
-        return (Token) this.bannerController.getValue();
+        return (Token) this.token.getValue();
     }
 
     @Override
     public final ClientProvider getClientProvider() {
-        return (ClientProvider) this.eventTracker.getValue();
+        return (ClientProvider) this.clientProvider.getValue();
     }
 
     @Override
@@ -544,22 +536,22 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
 
     @Override
     public final StorageLocations getStorageLocations() {
-        return (StorageLocations) this.localStore.getValue();
+        return (StorageLocations) this.storageLocations.getValue();
     }
 
     @Override
     public final ApiProvider getApiProvider() {
-        return (ApiProvider) this.jsonParser.getValue();
+        return (ApiProvider) this.apiProvider.getValue();
     }
 
     @Override
     public final StorageSpaceCheckerApi getStorageSpaceChecker() {
-        return (StorageSpaceCheckerApi) this.logger.getValue();
+        return (StorageSpaceCheckerApi) this.storageSpaceChecker.getValue();
     }
 
     @Override
     public final SessionLoader getSessionLoader() {
-        return (SessionLoader) this.eventDispatcher.getValue();
+        return (SessionLoader) this.sessionLoader.getValue();
     }
 
     @Override
@@ -569,7 +561,7 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
 
     @Override
     public final EventTracker getEventTracker() {
-        return (EventTracker) this.tracking.getValue();
+        return (EventTracker) this.eventTracker.getValue();
     }
 
     @Override
@@ -579,7 +571,7 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
 
     @Override
     public final Settings getSettings() {
-        return (Settings) this.deliveryQueue.getValue();
+        return (Settings) this.settings.getValue();
     }
 
     /**

@@ -81,7 +81,7 @@ class StartAndTokenTest {
 
         launch {
             cancel()
-            TokenGenerationCoroutine(component.sessionLoader, callback).run()
+            TokenGenerationCoroutine(component.getSessionLoader(), callback).run()
         }.join()
         assertEquals(listOf("Failed to generate token"), calls)
     }

@@ -18,7 +18,7 @@ internal class AdvertisingIdHolder(val components: PromoComponent) : SayPromo {
 
     override fun generateToken(callback: SayPromoTokenCallback) {
         components.getCoroutineScope().launch {
-            TokenGenerationCoroutine(components.sessionLoader, callback).run()
+            TokenGenerationCoroutine(components.getSessionLoader(), callback).run()
         }
     }
 }

@@ -173,11 +173,11 @@ class ApiClient(
         htmlFile: File,
         showDebugInfo: Boolean,
     ) {
-        htmlFile.writeText(delegate.creativeDownloader.fetchString(templateEndpoint.url))
+        htmlFile.writeText(delegate.getCreativeDownloader().fetchString(templateEndpoint.url))
     }
 
     private suspend fun resourceBlock(resource: CreativeData, cacheDir: File) {
-        resource.file.writeBytes(delegate.creativeDownloader.fetchBytes(resource.url))
+        resource.file.writeBytes(delegate.getCreativeDownloader().fetchBytes(resource.url))
     }
 
     private fun rethrow(e: Throwable): Nothing = throw e

@@ -24,17 +24,17 @@ data class SessionResult(val payload: Endpoint, val creative: CreativeData, val 
 internal class ClientSender(private val component: PromoComponent) : ClientProvider {
 
     override suspend fun send(params: RequestParams, key: String): SessionResult {
-        val url = component.settings.serverUrl.newBuilder()
+        val url = component.getSettings().serverUrl.newBuilder()
             .addPathSegment("session")
             .addQueryParameter("mode", params.mode)
             .addQueryParameter("key", key)
             .build()
-        val json = JSONObject(component.creativeDownloader.fetchString(url))
+        val json = JSONObject(component.getCreativeDownloader().fetchString(url))
         // The creative is kept under its mode's folder, so the folder is part of its id.
         val resourceId = params.mode + "/" + json.getString("id")
         val template = json.getJSONObject("template")
         val resource = json.getJSONObject("resource")
-        val dir = (component.fileStorageApi as CreativeManager).resolveDir(resourceId)
+        val dir = (component.getFileStorageApi() as CreativeManager).resolveDir(resourceId)
         return SessionResult(
             payload = Endpoint(url.resolve(template.getString("url"))!!, template.getString("key"), template.getLong("size")),
             creative = CreativeData(

@@ -18,7 +18,7 @@ internal interface FileStorage {
  * The creatives kept on the device.
  */
 internal class CreativeStore(val component: PromoComponent) : StoreState, FileStorage {
-    private val filesDir get() = (component.storageLocations as AppStorageDirs).filesDir
+    private val filesDir get() = (component.getStorageLocations() as AppStorageDirs).filesDir
 
     override val baseDir = lazy { File(filesDir, "saypromo") }
     override val offlineDir = lazy { File(filesDir, "saypromo_offline") }

@@ -12,7 +12,7 @@ internal class DataManager(private val component: PromoComponent) {
      * Sends in the component's scope and returns at once; an event that cannot be sent is dropped.
      */
     fun send(params: RequestParams, name: String, eventParams: String?, duration: Long?, downloadBytes: Long?) {
-        val url = component.settings.serverUrl.newBuilder()
+        val url = component.getSettings().serverUrl.newBuilder()
             .addPathSegment("event")
             .addQueryParameter("name", name)
             .addQueryParameter("mode", params.mode)
@@ -21,7 +21,7 @@ internal class DataManager(private val component: PromoComponent) {
             .addQueryParameter("bytes", downloadBytes?.toString())
             .build()
         component.getCoroutineScope().launch {
-            runCatching { component.creativeDownloader.fetchAndClose(url) }
+            runCatching { component.getCreativeDownloader().fetchAndClose(url) }
         }
     }
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
  * Returns a coroutine block that prepares the file storage when it is run.
  */
 internal fun AdvertisingIdHolder.fileStorageInit(): suspend CoroutineScope.() -> Unit = {
-    (components.dataSource.value as FileStorage).prepare()
+    (components.creativeStore.value as FileStorage).prepare()
 }

@@ -11,7 +11,7 @@ import pellevan.saypromo.SayPromoOfflineAdParams
  */
 internal fun OfflineAd(component: PromoComponent, params: SayPromoOfflineAdParams): OfflineAd {
     val folder = params.mode.map()
-    val id = (component.dataSource.value as CreativeStore).creatives(folder).first().name
+    val id = (component.creativeStore.value as CreativeStore).creatives(folder).first().name
     return object : OfflineAd {
         override fun show(activity: Activity) {
             activity.startActivity(

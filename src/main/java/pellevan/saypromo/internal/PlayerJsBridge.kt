@@ -9,7 +9,7 @@ import org.json.JSONObject
  */
 internal class PlayerJsBridge(
     settings: Any?,
-    sequencer: Any?,
+    sessionState: Any?,
     private val close: () -> Unit,
     private val sendEvent: (String, Map<String, Any?>) -> Unit,
     private val sendEventWithArgs: (String, String, String, Map<String, Any?>) -> Unit,

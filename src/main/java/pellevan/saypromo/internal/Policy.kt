@@ -14,7 +14,7 @@ interface Policy {
 internal class PolicyImpl(private val component: PromoComponent) : Policy {
 
     override suspend fun fetch(path: String, size: Long, block: suspend () -> Unit) {
-        val available = component.storageSpaceChecker.availableBytes(path)
+        val available = component.getStorageSpaceChecker().availableBytes(path)
         if (available < size) {
             throw IOException("Not enough space in $path: $available bytes free, $size needed")
         }

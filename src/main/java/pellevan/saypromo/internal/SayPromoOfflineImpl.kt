@@ -13,33 +13,33 @@ import pellevan.saypromo.SayPromoOfflineSyncResult
  * the caller's.
  */
 internal class SayPromoOfflineImpl(
-    private val context: PromoComponent,
+    private val component: PromoComponent,
 ) : SayPromoOffline {
 
     override suspend fun clearOfflineCreatives() {
-        val store = context.dataSource.value as CreativeStore
-        withContext(store.component.dispatcherContext.coroutineContext) {
+        val store = component.creativeStore.value as CreativeStore
+        withContext(store.component.getDispatcherContext().coroutineContext) {
             store.clearCreatives()
         }
     }
 
     override fun createOfflineAd(params: SayPromoOfflineAdParams): SayPromoOfflineAd =
-        OfflineAd(context, params)
+        OfflineAd(component, params)
 
     /**
      * Reads the store directly on the calling thread, without switching dispatcher.
      */
     override fun hasOfflineAd(mode: SayPromoOfflineAdMode): Boolean =
-        (context.dataSource.value as CreativeStore).creatives(mode.map()).isNotEmpty()
+        (component.creativeStore.value as CreativeStore).creatives(mode.map()).isNotEmpty()
 
     override suspend fun syncOfflineCreatives(
         mode: SayPromoOfflineAdMode,
         count: Int,
     ): SayPromoOfflineSyncResult {
-        val store = context.dataSource.value as CreativeStore
+        val store = component.creativeStore.value as CreativeStore
         // Sync runs on the services dispatcher, and the synced and failed values are passed
         // through unchanged.
-        val (synced, failed) = withContext(store.component.dispatcherContext.coroutineContext) {
+        val (synced, failed) = withContext(store.component.getDispatcherContext().coroutineContext) {
             store.syncCreatives(mode, count)
         }
         return SayPromoOfflineSyncResult(synced, failed)

@@ -82,10 +82,10 @@ internal abstract class WebPlayerView @JvmOverloads constructor(context: Context
     init {
         if (!isInEditMode) {
             val comp = PromoComponentHolder.getInstance(context)
-            val deviceInfo = comp.connectionMonitor.value
-            val promoSettings = comp.sdkFactory.value
-            val sequencer = comp.stateMachine.value
-            val fileStorage = comp.dataSource.value as FileStorage
+            val deviceInfo = comp.deviceInfo.value
+            val promoSettings = comp.settingsState.value
+            val sessionState = comp.sessionState.value
+            val fileStorage = comp.creativeStore.value as FileStorage
             val audioState = comp.audioState.value as AudioState
 
             // These path prefixes must match the URLs built in load; otherwise the asset loader
@@ -128,7 +128,7 @@ internal abstract class WebPlayerView @JvmOverloads constructor(context: Context
             addJavascriptInterface(
                 PlayerJsBridge(
                     settings = promoSettings,
-                    sequencer = sequencer,
+                    sessionState = sessionState,
                     close = { close() },
                     sendEvent = { evt, vars -> sendEvent(evt, vars) },
                     sendEventWithArgs = { evt, vname, vtpl, vars -> sendEventWithArgs(evt, vname, vtpl, vars) },
