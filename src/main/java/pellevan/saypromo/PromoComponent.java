@@ -7,11 +7,9 @@ import com.google.net.cronet.okhttptransport.CronetInterceptor;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.time.Duration;
 import kotlin.time.DurationKt;
 import kotlin.time.DurationUnit;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -26,7 +24,6 @@ import pellevan.saypromo.internal.Policy;
 import pellevan.saypromo.internal.StoreState;
 import pellevan.saypromo.internal.TokenFactory;
 import pellevan.saypromo.internal.ComponentsHolder;
-import pellevan.saypromo.internal.BuildInfo;
 import pellevan.saypromo.internal.ConfigProvider;
 import pellevan.saypromo.internal.PolicyImpl;
 import pellevan.saypromo.internal.DataManager;
@@ -108,7 +105,7 @@ import pellevan.shared.util.OkHttpClientBuilderKt;
  * Object graph for SayPromo: each service is a Lazy built on first use and cached, and most
  * receive this component so they can pull their own dependencies through its getters.
  */
-public final class PromoComponent implements CommonComponents, pellevan.saypromo.internal.ServiceLocator, ComponentsHolder, AdvertisingClient.Dependencies, AdvertisingIdManager.Dependencies, AppInfo.Dependencies, SessionComponents, CurrentDateTime.Dependencies, DeviceIdManager.Dependencies, StoreHolder, DispatcherHolder, AdResultSource, ClockHolder, ConfigProvider, ApiHolder, ValueHolder, PreferencesHolder, HttpClientProvider, AppServices, SayPromo.Dependencies, SdkHolder, SettingsProperty.Dependencies, JsonManager.Dependencies, SystemInfo.Dependencies, AdComponents, TimeDiffer.Dependencies, ConfigHolder, LoggerHolder {
+public final class PromoComponent implements CommonComponents, ServiceLocator, ComponentsHolder, AdvertisingClient.Dependencies, AdvertisingIdManager.Dependencies, AppInfo.Dependencies, SessionComponents, CurrentDateTime.Dependencies, DeviceIdManager.Dependencies, StoreHolder, DispatcherHolder, AdResultSource, ClockHolder, ConfigProvider, ApiHolder, ValueHolder, PreferencesHolder, HttpClientProvider, AppServices, SayPromo.Dependencies, SdkHolder, SettingsProperty.Dependencies, JsonManager.Dependencies, SystemInfo.Dependencies, AdComponents, TimeDiffer.Dependencies, ConfigHolder, LoggerHolder {
     public final Lazy jsonParser;
     public final Lazy audioState;
     public final Lazy base64Manager;
@@ -157,11 +154,7 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
     public final Lazy dispatcherContext = LazyKt.lazy(new Function0<DispatcherContext>() {
         @Override
         public DispatcherContext invoke() {
-            // The main dispatcher is read here without keeping the result; only the IO dispatcher
-            // is passed into the DispatcherContext.
-            Dispatchers.getMain();
-            CoroutineDispatcher io = Dispatchers.getIO();
-            return new DispatcherContext(io);
+            return new DispatcherContext(Dispatchers.getIO());
         }
     });
     public final Lazy fileStorageApi = LazyKt.lazy(new Function0<FileStorageApi>() {
@@ -282,7 +275,6 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
             @Override
             public OkHttpClient invoke() {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                Duration.Companion companion = Duration.Companion;
                 // Timeouts are 40 seconds and OkHttp's automatic retry on connection failure is
                 // turned off.
                 OkHttpClient.Builder timedBuilder = OkHttpClientBuilderKt.timeouts_HG0u8IE(builder, DurationKt.toDuration(40, DurationUnit.SECONDS)).retryOnConnectionFailure(false);
@@ -337,8 +329,6 @@ public final class PromoComponent implements CommonComponents, pellevan.saypromo
         this.promoFetcher = LazyKt.lazy(new Function0<PromoFetcher>() {
             @Override
             public PromoFetcher invoke() {
-                // buildCode is read but not passed to PromoFetcher.
-                int buildCode = BuildInfo.code;
                 return new PromoFetcher(PromoComponent.this);
             }
         });

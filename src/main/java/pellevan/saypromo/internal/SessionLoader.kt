@@ -1,6 +1,5 @@
 package pellevan.saypromo.internal
 
-import pellevan.saypromo.internal.ServiceLocator
 import pellevan.shared.util.checkIsActive
 
 class SessionLoader(
@@ -20,7 +19,7 @@ class SessionLoader(
         // A null device name or build id is sent as an empty string, and loading the advertising
         // id can suspend.
         return SessionData(
-            sdkVersionCode = 30,
+            sdkVersionCode = BuildInfo.code,
             sdkVersionName = 2026092800,
             displayHeight = size.height,
             displayWidth = size.width,
