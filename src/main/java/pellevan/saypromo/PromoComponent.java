@@ -277,7 +277,7 @@ public final class PromoComponent implements CommonComponents, ServiceLocator, C
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 // Timeouts are 40 seconds and OkHttp's automatic retry on connection failure is
                 // turned off.
-                OkHttpClient.Builder timedBuilder = OkHttpClientBuilderKt.timeouts_HG0u8IE(builder, DurationKt.toDuration(40, DurationUnit.SECONDS)).retryOnConnectionFailure(false);
+                OkHttpClient.Builder timedBuilder = OkHttpClientBuilderKt.timeouts(builder, DurationKt.toDuration(40, DurationUnit.SECONDS)).retryOnConnectionFailure(false);
                 Interceptor interceptor = (Interceptor) PromoComponent.this.httpInterceptor.getValue();
                 // The Cronet interceptor is added only when an engine exists; otherwise the client
                 // is built without it.

@@ -7,7 +7,7 @@ import kotlin.time.Duration
 /**
  * Sets the connect, read and write timeouts to the same duration.
  */
-@JvmName("timeouts_HG0u8IE")
+@JvmName("timeouts")
 fun OkHttpClient.Builder.timeouts(timeout: Duration): OkHttpClient.Builder {
     val millis = timeout.inWholeMilliseconds
     return connectTimeout(millis, TimeUnit.MILLISECONDS)
