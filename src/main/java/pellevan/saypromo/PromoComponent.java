@@ -57,7 +57,7 @@ import pellevan.saypromo.internal.AdsStoreImpl;
 import pellevan.saypromo.internal.StorageLocations;
 import pellevan.saypromo.internal.DeviceInfoImpl;
 import pellevan.saypromo.internal.SessionState2;
-import pellevan.saypromo.internal.AdvertisingIdHolder;
+import pellevan.saypromo.internal.SayPromoImpl;
 import pellevan.saypromo.internal.AppStorageDirs;
 import pellevan.saypromo.internal.AdResultSource;
 import pellevan.saypromo.internal.SessionStateImpl;
@@ -262,7 +262,7 @@ public final class PromoComponent implements CommonComponents, ServiceLocator, C
         this.sayPromo = LazyKt.lazy(new Function0<SayPromo>() {
             @Override
             public SayPromo invoke() {
-                return new AdvertisingIdHolder(PromoComponent.this);
+                return new SayPromoImpl(PromoComponent.this);
             }
         });
         this.jsonParser = LazyKt.lazy(new Function0<JsonParser>() {

@@ -5,6 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Returns a coroutine block that gets the advertising ID, loading it if needed.
  */
-internal fun AdvertisingIdHolder.advertisingIdLoad(): suspend CoroutineScope.() -> Unit = {
+internal fun SayPromoImpl.advertisingIdLoad(): suspend CoroutineScope.() -> Unit = {
     components.advertisingIdManager.getOrLoad()
 }

@@ -9,7 +9,7 @@ import pellevan.saypromo.SayPromoTokenCallback
  * SayPromo as the component builds it: on creation it loads the advertising id and prepares the
  * file storage in the component's scope.
  */
-internal class AdvertisingIdHolder(val components: PromoComponent) : SayPromo {
+internal class SayPromoImpl(val components: PromoComponent) : SayPromo {
 
     init {
         components.getCoroutineScope().launch(block = advertisingIdLoad())
