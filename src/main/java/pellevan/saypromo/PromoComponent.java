@@ -80,7 +80,7 @@ import pellevan.saypromo.internal.Token;
 import pellevan.saypromo.internal.ClientSender;
 import pellevan.saypromo.internal.ApiProvider;
 import pellevan.saypromo.internal.CreativeManager;
-import pellevan.saypromo.internal.ValueHolder;
+import pellevan.saypromo.internal.StorageSpaceCheckerHolder;
 import pellevan.saypromo.internal.AppServices;
 import pellevan.shared.common.AppInfo;
 import pellevan.shared.common.CurrentDateTime;
@@ -105,7 +105,7 @@ import pellevan.shared.util.OkHttpClientBuilderKt;
  * Object graph for SayPromo: each service is a Lazy built on first use and cached, and most
  * receive this component so they can pull their own dependencies through its getters.
  */
-public final class PromoComponent implements CommonComponents, ServiceLocator, ComponentsHolder, AdvertisingClient.Dependencies, AdvertisingIdManager.Dependencies, AppInfo.Dependencies, SessionComponents, CurrentDateTime.Dependencies, DeviceIdManager.Dependencies, StoreHolder, DispatcherHolder, AdResultSource, ClockHolder, ConfigProvider, ApiHolder, ValueHolder, PreferencesHolder, HttpClientProvider, AppServices, SayPromo.Dependencies, SdkHolder, SettingsProperty.Dependencies, JsonManager.Dependencies, SystemInfo.Dependencies, AdComponents, TimeDiffer.Dependencies, ConfigHolder, LoggerHolder {
+public final class PromoComponent implements CommonComponents, ServiceLocator, ComponentsHolder, AdvertisingClient.Dependencies, AdvertisingIdManager.Dependencies, AppInfo.Dependencies, SessionComponents, CurrentDateTime.Dependencies, DeviceIdManager.Dependencies, StoreHolder, DispatcherHolder, AdResultSource, ClockHolder, ConfigProvider, ApiHolder, StorageSpaceCheckerHolder, PreferencesHolder, HttpClientProvider, AppServices, SayPromo.Dependencies, SdkHolder, SettingsProperty.Dependencies, JsonManager.Dependencies, SystemInfo.Dependencies, AdComponents, TimeDiffer.Dependencies, ConfigHolder, LoggerHolder {
     public final Lazy jsonParser;
     public final Lazy audioState;
     public final Lazy base64Manager;

@@ -3,6 +3,6 @@ package pellevan.saypromo.internal;
 /**
  * Supplies the StorageSpaceChecker held by the implementer.
  */
-public interface ValueHolder {
+public interface StorageSpaceCheckerHolder {
     StorageSpaceCheckerApi getStorageSpaceChecker();
 }
