@@ -1,12 +1,8 @@
 package pellevan.saykit.platform;
 
-import android.content.Context;
-
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.SequencesKt;
 
@@ -27,33 +23,26 @@ public final class CrashlyticsReporter implements ExceptionReporter {
      * FirebaseApp is initialized before getInstance, which needs a default app to exist.
      */
     public CrashlyticsReporter(SayKitComponent components) {
-        FirebaseApp.initializeApp((Context)components.context.getValue());
+        FirebaseApp.initializeApp(components.context.getValue());
         crashlytics = FirebaseCrashlytics.getInstance();
     }
 
     @Override
     public void recordException(Throwable exception) {
-        FirebaseCrashlytics crashlytics = this.crashlytics;
         // The last element of the cause chain is the root cause; the rewrite only happens when
         // that root is a NetworkException.
-        Throwable origin = (Throwable)SequencesKt.last(Throwables.causeChain(exception));
+        Throwable origin = SequencesKt.last(Throwables.causeChain(exception));
         if (origin instanceof NetworkException) {
-            Object prettyResult;
+            Throwable prettyResult;
             try {
-                Result.Companion companion = Result.Companion;
                 // Rebuilds the cause chain from the root outwards, keeping each level's type and stack trace
-                Object accumulator = CollectionsKt.reduce(CollectionsKt.asReversed(SequencesKt.toList(Throwables.causeChain(exception))), (accumulated, next) -> {
-                    String description;
-
-                    Throwable cause = (Throwable)accumulated;
-                    Throwable previous = cause;
+                prettyResult = CollectionsKt.reduce(CollectionsKt.asReversed(SequencesKt.toList(Throwables.causeChain(exception))), (previous, cause) -> {
                     // Only the innermost level has no cause, so only the root is wrapped in
                     // PrettyNetworkException, keeping its message and dropping its Cronet type.
                     if (previous.getCause() == null) {
                         previous = new PrettyNetworkException(previous.getMessage(), null);
                     }
-                    description = previous.toString();
-                    cause = (Throwable)next;
+                    String description = previous.toString();
                     Throwable prettyCause;
                     // The outer types are mapped to ExecutionException, IOException or
                     // RuntimeException, each carrying the inner level's toString as its message.
@@ -69,14 +58,11 @@ public final class CrashlyticsReporter implements ExceptionReporter {
                     prettyCause.setStackTrace(cause.getStackTrace());
                     return prettyCause;
                 });
-                prettyResult = accumulator;
             } catch (Throwable exception1) {
-                Result.Companion companion = Result.Companion;
                 prettyResult = null;
             }
-            Throwable prettyThrowable = (Throwable)prettyResult;
-            if (prettyThrowable != null) {
-                exception = prettyThrowable;
+            if (prettyResult != null) {
+                exception = prettyResult;
             }
         }
         crashlytics.recordException(exception);
